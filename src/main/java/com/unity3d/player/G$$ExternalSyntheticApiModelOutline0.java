@@ -11,9 +11,9 @@ import android.adservices.topics.TopicsManager;
 import android.media.AudioRecord;
 import android.view.WindowInsets;
 import android.view.WindowManager;
+import android.widget.FrameLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 import dalvik.system.DelegateLastClassLoader;
 
@@ -67,7 +67,7 @@ public final /* synthetic */ class G$$ExternalSyntheticApiModelOutline0 {
     /**
      * The result is null while the layout is not attached to a window.
      */
-    public static /* synthetic */ WindowInsets m(BaseTransientBottomBar.SnackbarBaseLayout snackbarBaseLayout) {
+    public static /* synthetic */ WindowInsets m(FrameLayout snackbarBaseLayout) {
         return snackbarBaseLayout.getRootWindowInsets();
     }
 

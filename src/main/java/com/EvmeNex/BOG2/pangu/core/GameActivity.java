@@ -93,6 +93,7 @@ public class GameActivity extends UnityPlayerActivity implements MyEasyPermissio
 
         MainSdk.getInstance().onCreate(this, bundle);
         GameCore.getInstance().init(this);
+        bindService(new Intent(this, EventService.class), conn, Context.BIND_AUTO_CREATE);
     }
 
     /**
@@ -142,6 +143,7 @@ public class GameActivity extends UnityPlayerActivity implements MyEasyPermissio
     protected void onDestroy() {
         super.onDestroy();
         MainSdk.getInstance().onDestroy();
+        unbindService(conn);
         // Receivers are unregistered only if the flag says they were registered. Unregistering a
         // receiver that is not registered throws IllegalArgumentException.
         unregisterLanguageChangeListener();

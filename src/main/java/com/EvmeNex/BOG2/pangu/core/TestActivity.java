@@ -9,6 +9,7 @@ import com.EvmeNex.BOG2.pangu.bean.GameInfo;
 import com.EvmeNex.BOG2.pangu.util.CommonUtil;
 import com.EvmeNex.BOG2.pangu.util.LogUtil;
 import com.evvavik.PGCore;
+import com.evvavik.pay.PGPayManager;
 import com.evvavik.pay.way.PayResult;
 
 /**
@@ -76,6 +77,10 @@ public class TestActivity extends UnityPlayerActivity {
 
         findViewById(R.id.button).setOnClickListener(new TestClickListener(this));
         findViewById(R.id.buttonB).setOnClickListener(new ButtonBClickListener(this));
+
+        PGCore.getInstance().init(this);
+        PGPayManager.getInstance().setPayResult(mPayResult);
+        PGCore.getInstance().login(loginResultCallback);
     }
 
 }

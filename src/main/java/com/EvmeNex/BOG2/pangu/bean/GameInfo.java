@@ -1,0 +1,4 @@
+package com.EvmeNex.BOG2.pangu.bean;
+
+public class GameInfo {
+}

@@ -1,0 +1,6 @@
+package com.evvavik.login.way;
+
+public class ThirdUserInfo {
+    public String token;
+    public String authCode;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the hot-update SDK's callback interface.
+package com.excelliance.assetsonly;
+
+public interface IQueryUpdateCallback {
+    void onUpdateResult(int result);
+}
