@@ -17,8 +17,10 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.ColorDrawable;
 import android.provider.Settings;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
@@ -65,6 +67,8 @@ public class GameSideTest {
         ShadowLooper.idleMainLooper(2900, TimeUnit.MILLISECONDS);
         assertNull(shadowOf(app).getNextStartedActivity());
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        ViewGroup content = splash.findViewById(android.R.id.content);
+        assertEquals(0xFF7A1E1E, ((ColorDrawable) content.getChildAt(0).getBackground()).getColor());
         assertEquals(GameActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertFalse(splash.isFinishing());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
