@@ -47,7 +47,7 @@ public class MyEasyPermissions {
      */
     public static void requestPermissions(final Activity activity, int requestCode, String perm, String deniedText, String settingsText) {
         if (!activity.shouldShowRequestPermissionRationale(perm)) {
-            requestPermissions(activity, requestCode, new String[]{perm});
+            requestPermissions(activity, requestCode, perm);
             return;
         }
         new AlertDialog.Builder(activity)
