@@ -12,8 +12,8 @@ import com.evvavik.R;
 import com.evvavik.login.antiaddiction.AntiAddictionManager;
 
 /**
- * Real-name registration that a mainland sign-in needs before it is reported. No anonymous
- * classes here: the registration callback is AntiAddictionRegisterActivity$1.
+ * Real-name registration that a mainland sign-in needs before it is reported. The
+ * registration callback is AntiAddictionRegisterCallback.
  */
 public class AntiAddictionRegisterActivity extends Activity implements View.OnClickListener {
     private EditText et_name;
@@ -37,6 +37,6 @@ public class AntiAddictionRegisterActivity extends Activity implements View.OnCl
             return;
         }
         PGCore.getInstance().showLoadingPanel(this);
-        AntiAddictionManager.getInstance().requestRegister(name, idNumber, new AntiAddictionRegisterActivity$1(this));
+        AntiAddictionManager.getInstance().requestRegister(name, idNumber, new AntiAddictionRegisterCallback(this));
     }
 }

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.os.Bundle;
 
 /**
- * Translucent activity that runs one third-party sign-in of the type it was started with. No
- * anonymous classes here: the sign-in callback is ProxyLoginActivity$1.
+ * Translucent activity that runs one third-party sign-in of the type it was started with. Its
+ * sign-in callback is ProxyLoginResult.
  */
 public class ProxyLoginActivity extends Activity {
     public static final String TAG = "---ProxyLoginActivity";
@@ -14,7 +14,7 @@ public class ProxyLoginActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ThirdLoginSdk.login(this, getIntent().getIntExtra(LOGIN_TYPE, 0), new ProxyLoginActivity$1(this));
+        ThirdLoginSdk.login(this, getIntent().getIntExtra(LOGIN_TYPE, 0), new ProxyLoginResult(this));
         finish();
     }
 }

@@ -157,7 +157,7 @@ public class SdkSideTest {
         assertNull(shown());
 
         ProxyLoginActivity proxy = Robolectric.buildActivity(ProxyLoginActivity.class).setup().get();
-        new ProxyLoginActivity$1(proxy).onLoginFail(3, 3, 500, "refused");
+        new ProxyLoginResult(proxy).onLoginFail(3, 3, 500, "refused");
         assertTrue(logged("---TestActivity", "onLoginFailrefused"));
         assertEquals("登录失败", ShadowToast.getTextOfLatestToast());
     }

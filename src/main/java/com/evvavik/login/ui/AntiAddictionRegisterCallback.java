@@ -6,11 +6,11 @@ import com.evvavik.login.antiaddiction.AntiAddictionManager;
 /**
  * Registration callback. Both outcomes hide the loading panel on the main activity.
  */
-class AntiAddictionRegisterActivity$1 implements AntiAddictionManager.RequestRegisterAntiAddictionInfoCallback {
-    final AntiAddictionRegisterActivity this$0;
+class AntiAddictionRegisterCallback implements AntiAddictionManager.RequestRegisterAntiAddictionInfoCallback {
+    final AntiAddictionRegisterActivity activity;
 
-    AntiAddictionRegisterActivity$1(AntiAddictionRegisterActivity antiAddictionRegisterActivity) {
-        this.this$0 = antiAddictionRegisterActivity;
+    AntiAddictionRegisterCallback(AntiAddictionRegisterActivity antiAddictionRegisterActivity) {
+        this.activity = antiAddictionRegisterActivity;
     }
 
     @Override
@@ -18,7 +18,7 @@ class AntiAddictionRegisterActivity$1 implements AntiAddictionManager.RequestReg
         // Login is allowed before the activity finishes. Only success closes it.
         AntiAddictionManager.getInstance().AllowLogin();
         PGCore.getInstance().hideLoadingPanel(PGCore.getInstance().getMainActivity());
-        this.this$0.finish();
+        this.activity.finish();
     }
 
     @Override
