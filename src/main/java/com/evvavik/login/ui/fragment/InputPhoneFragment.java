@@ -1,8 +1,8 @@
 package com.evvavik.login.ui.fragment;
 
-import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.style.ClickableSpan;
@@ -49,34 +49,33 @@ public class InputPhoneFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.fragment_input_phone, container, false);
-        bindView(inflate);
-        return inflate;
+        View view = inflater.inflate(R.layout.fragment_input_phone, container, false);
+        bindView(view);
+        return view;
     }
 
     private void bindView(View view) {
-        this.et_phoneNumber = (EditText) view.findViewById(R.id.et_phone);
-        this.btn_nextStep = (Button) view.findViewById(R.id.btn_nextstep);
+        this.et_phoneNumber = view.findViewById(R.id.et_phone);
+        this.btn_nextStep = view.findViewById(R.id.btn_nextstep);
         this.btn_nextStep.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 InputPhoneFragment.this.onClickNextStep(view);
             }
         });
-        this.tv_phonePrefix = (TextView) view.findViewById(R.id.tv_phonestar);
+        this.tv_phonePrefix = view.findViewById(R.id.tv_phonestar);
         this.tv_phonePrefix.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 InputPhoneFragment.this.onClick(view);
             }
         });
-        this.cb_privacyCheck = (CheckBox) view.findViewById(R.id.cb_privacy);
-        this.tx_privacyTip = (TextView) view.findViewById(R.id.tv_privaytipinfo);
+        this.cb_privacyCheck = view.findViewById(R.id.cb_privacy);
+        this.tx_privacyTip = view.findViewById(R.id.tv_privaytipinfo);
         // Consent starts unchecked every time the view is built, so startLogin refuses until the
         // user ticks the box.
         this.cb_privacyCheck.setChecked(false);
-        TextView textView = this.tx_privacyTip;
         // The three listeners map, in order, to the privacy policy, user agreement and children's
         // policy URLs.
-        PrivacyUtil.changePrivacyTipInfo("登陆即代表您已阅读并同意", "、", "和", textView, new View.OnClickListener() {
+        PrivacyUtil.changePrivacyTipInfo("登陆即代表您已阅读并同意", "、", "和", this.tx_privacyTip, new View.OnClickListener() {
             public void onClick(View view) {
                 InputPhoneFragment.this.onClickFirstPolicy(view);
             }
@@ -89,42 +88,42 @@ public class InputPhoneFragment extends Fragment {
                 InputPhoneFragment.this.onClickThirdPolicy(view);
             }
         });
-        this.ib_firstLogin = (ImageButton) view.findViewById(R.id.ib_firstlogin);
+        this.ib_firstLogin = view.findViewById(R.id.ib_firstlogin);
         this.ib_firstLogin.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 InputPhoneFragment.this.onClickWeiXinLogin(view);
             }
         });
-        this.ib_secondLogin = (ImageButton) view.findViewById(R.id.ib_secondlogin);
+        this.ib_secondLogin = view.findViewById(R.id.ib_secondlogin);
         this.ib_secondLogin.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 InputPhoneFragment.this.onClickQQLogin(view);
             }
         });
-        this.ib_moreLogin = (ImageButton) view.findViewById(R.id.ib_morelogin);
+        this.ib_moreLogin = view.findViewById(R.id.ib_morelogin);
         this.ib_moreLogin.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 InputPhoneFragment.this.onClickMoreLogin(view);
             }
         });
-        // 0 is View.VISIBLE and 8 is View.GONE. GONE also removes the button from the layout.
+        // GONE also removes the button from the layout.
         if (GlobalConfigHandler.getInstance().isSupportTapTap) {
-            this.ib_secondLogin.setVisibility(0);
+            this.ib_secondLogin.setVisibility(View.VISIBLE);
         } else {
-            this.ib_secondLogin.setVisibility(8);
+            this.ib_secondLogin.setVisibility(View.GONE);
         }
         if (GlobalConfigHandler.getInstance().isCNGame) {
-            this.ib_firstLogin.setVisibility(0);
+            this.ib_firstLogin.setVisibility(View.VISIBLE);
         } else {
-            this.ib_firstLogin.setVisibility(8);
+            this.ib_firstLogin.setVisibility(View.GONE);
         }
         if (GlobalConfigHandler.getInstance().isCNGame) {
-            this.ib_secondLogin.setVisibility(0);
+            this.ib_secondLogin.setVisibility(View.VISIBLE);
         } else {
-            this.ib_secondLogin.setVisibility(8);
+            this.ib_secondLogin.setVisibility(View.GONE);
         }
         // The more-login entry is shown whatever the config flags say.
-        this.ib_moreLogin.setVisibility(0);
+        this.ib_moreLogin.setVisibility(View.VISIBLE);
         PolicyViewUtil.showPolicyView(this.cb_privacyCheck, this.tx_privacyTip, PrivacyUtil.PRIVACYSTYLE_YELLOW_SQUARE);
     }
 
@@ -199,7 +198,7 @@ public class InputPhoneFragment extends Fragment {
         } else {
             Log.e(TAG, PrivacyUtil.Warning_Not_Checked);
             // With a null listener the dialog only informs; closing it starts no login.
-            PrivacyUtil.showWarningDialog(PGCore.getInstance().getMainActivity(), PrivacyUtil.Tip, PrivacyUtil.Warning_Not_Checked, (DialogInterface.OnClickListener) null);
+            PrivacyUtil.showWarningDialog(PGCore.getInstance().getMainActivity(), PrivacyUtil.Tip, PrivacyUtil.Warning_Not_Checked, null);
         }
     }
 
@@ -225,8 +224,8 @@ public class InputPhoneFragment extends Fragment {
 
     // Makes the part of text equal to clickedText clickable and underlined
     private void setClickedText(String text, String clickedText, SpannableStringBuilder spannableStringBuilder, final OnClickListener onClickListener) {
-        int indexOf = text.indexOf(clickedText);
-        int length = clickedText.length() + indexOf;
+        int start = text.indexOf(clickedText);
+        int end = clickedText.length() + start;
         spannableStringBuilder.setSpan(new ClickableSpan() {
             public void onClick(View view) {
                 onClickListener.onClicked(view);
@@ -236,6 +235,6 @@ public class InputPhoneFragment extends Fragment {
                 textPaint.setColor(InputPhoneFragment.this.getResources().getColor(R.color.common_font_color));
                 textPaint.setUnderlineText(true);
             }
-        }, indexOf, length, 33);
+        }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 }
