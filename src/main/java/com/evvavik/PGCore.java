@@ -26,7 +26,7 @@ public class PGCore {
     private ProgressDialog loadingPanel;
 
     public interface LoginResultCallback {
-        void onLoginSuccess(String accountId, String sesstonToken, String authCode);
+        void onLoginSuccess(String accountId, String sessionToken, String authCode);
 
         void onLoginFail(String errorCode, String msg);
 

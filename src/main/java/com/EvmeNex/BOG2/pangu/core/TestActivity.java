@@ -21,12 +21,12 @@ public class TestActivity extends UnityPlayerActivity {
     private Activity testActivity = this;
     private boolean isConfigChangeRegister = false;// 语言
     /**
-     * Login callbacks only log or show a toast. The account id, sesstonToken and authCode are not
+     * Login callbacks only log or show a toast. The account id, sessionToken and authCode are not
      * stored.
      */
     private PGCore.LoginResultCallback loginResultCallback = new PGCore.LoginResultCallback() {
         @Override
-        public void onLoginSuccess(String accountId, String sesstonToken, String authCode) {
+        public void onLoginSuccess(String accountId, String sessionToken, String authCode) {
             LogUtil.e(TAG, "onLoginSuccess  accountId= " + accountId);
         }
 
