@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -32,7 +33,7 @@ public class PrivacyUtil {
                 public void onClick(View view) {
                     listener.onClick(view);
                 }
-            }, 33);
+            }, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         textView.setText(builder);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
